@@ -75,7 +75,7 @@ public class PacketsCounter {
                                     // The list runs newest to oldest, so the first stale node
                                     // marks where everything older begins, e.g. at now 5000 a node
                                     // stamped 4000 and all after it are dropped.
-                                    if(nowTime - currentNode.getValue() < 1000) break;
+                                    if(nowTime - currentNode.getValue() >= 1000) break;
                                     currentNode = currentNode.getNext();
                                 }
                                 // A null node means every entry is under one second old and
@@ -101,7 +101,7 @@ public class PacketsCounter {
                                 var currentNode = incoming.getHead();
                                 while (currentNode != null)
                                 {
-                                    if(nowTime - currentNode.getValue() < 1000) break;
+                                    if(nowTime - currentNode.getValue() >= 1000) break;
                                     currentNode = currentNode.getNext();
                                 }
                                 if(currentNode != null) incoming.RemoveChain(currentNode);

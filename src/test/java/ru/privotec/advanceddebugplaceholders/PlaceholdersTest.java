@@ -69,6 +69,27 @@ class PlaceholdersTest {
     }
 
     @Test
+    void perSecondCountsKeepTheLastSecondOnly() throws InterruptedException
+    {
+        Thread.sleep(1100);
+        long incomingTotal = value("packets_incoming_total"), outgoingTotal = value("packets_outgoing_total");
+        handOn(PacketType.CLIENT_CHAT, 5);
+        handOn(PacketType.SERVER_CHAT, 3);
+        server.tick();
+        assertEquals(5, value("packets_incoming"));
+        assertEquals(3, value("packets_outgoing"));
+
+        Thread.sleep(1100);
+        handOn(PacketType.CLIENT_CHAT, 1);
+        handOn(PacketType.SERVER_CHAT, 1);
+        server.tick();
+        assertEquals(1, value("packets_incoming"));
+        assertEquals(1, value("packets_outgoing"));
+        assertEquals(incomingTotal + 6, value("packets_incoming_total"));
+        assertEquals(outgoingTotal + 4, value("packets_outgoing_total"));
+    }
+
+    @Test
     void eventListenersCountsTheHandlerLists()
     {
         long lists = value("eventlisteners");
