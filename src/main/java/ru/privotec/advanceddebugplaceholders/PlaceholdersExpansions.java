@@ -61,8 +61,8 @@ public class PlaceholdersExpansions extends PlaceholderExpansion  {
             }
             else if (params.startsWith("_all"))
             {
-                // "_all" and "_all_total" both return the sum of the two lifetime totals, not a
-                // count from the last second.
+                // "_all_total" returns the sum of the two lifetime totals, "_all" the sum of the two
+                // counts from the last second.
                 params = params.substring(4);
 
                 if (params.equalsIgnoreCase("_total"))
@@ -76,8 +76,8 @@ public class PlaceholdersExpansions extends PlaceholderExpansion  {
                 if(params.length() == 0)
                 {
                     Long allPackets = 0L;
-                    allPackets += ADPStartup.getPacketsCounter().getTotalIncoming();
-                    allPackets += ADPStartup.getPacketsCounter().getTotalOutGoing();
+                    allPackets += ADPStartup.getPacketsCounter().getIncoming();
+                    allPackets += ADPStartup.getPacketsCounter().getOutgoing();
                     return allPackets.toString();
                 }
 

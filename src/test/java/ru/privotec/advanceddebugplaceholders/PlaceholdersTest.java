@@ -62,6 +62,7 @@ class PlaceholdersTest {
         assertEquals(incomingTotal + outgoingTotal + 8, value("packets_all_total"));
         assertEquals(incoming, value("packets_incoming"));
         assertEquals(outgoing, value("packets_outgoing"));
+        assertEquals(incoming + outgoing, value("packets_all"));
         assertEquals(8, value("pendingtasks"));
 
         server.tick();
@@ -85,6 +86,8 @@ class PlaceholdersTest {
         server.tick();
         assertEquals(1, value("packets_incoming"));
         assertEquals(1, value("packets_outgoing"));
+        assertEquals(2, value("packets_all"));
+        assertEquals(incomingTotal + outgoingTotal + 10, value("packets_all_total"));
         assertEquals(incomingTotal + 6, value("packets_incoming_total"));
         assertEquals(outgoingTotal + 4, value("packets_outgoing_total"));
     }
