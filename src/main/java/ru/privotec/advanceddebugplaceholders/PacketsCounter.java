@@ -8,6 +8,7 @@ import com.comphenix.protocol.events.PacketEvent;
 
 import java.time.Instant;
 import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicLong;
 
 import org.bukkit.scheduler.BukkitRunnable;
 
@@ -17,23 +18,23 @@ import org.bukkit.scheduler.BukkitRunnable;
  */
 public class PacketsCounter {
 
-    private long totalOutGoingPackets;
+    private final AtomicLong totalOutGoingPackets = new AtomicLong();
     public Long getTotalIncoming()
     {
-        return totalIncomingPackets;
+        return totalIncomingPackets.get();
     }
 
     private final LinkedList<Long> outgoing = new LinkedList<>();
     public Long getTotalOutGoing()
     {
-        return totalOutGoingPackets;
+        return totalOutGoingPackets.get();
     }
     public Integer getOutgoing()
     {
         return outgoing.getSize();
     }
 
-    private long totalIncomingPackets;
+    private final AtomicLong totalIncomingPackets = new AtomicLong();
     private final LinkedList<Long> incoming = new LinkedList<>();
     public Integer getIncoming()
     {
@@ -86,7 +87,7 @@ public class PacketsCounter {
                         }.runTask(ADPStartup.getSingleton());
 
                         // Counts the packet straight away, before the scheduled list update runs.
-                        ++totalOutGoingPackets;
+                        totalOutGoingPackets.incrementAndGet();
                     }
 
                     @Override
@@ -111,7 +112,7 @@ public class PacketsCounter {
 
                         // Incoming total follows the same rule as outgoing: counted at once, list
                         // updated later.
-                        ++totalIncomingPackets;
+                        totalIncomingPackets.incrementAndGet();
                     }
                 }
         );
