@@ -42,13 +42,13 @@ public class LinkedList<T> {
     }
 
     // Cuts off the given node and everything after it
-    public void RemoveChain(Node<T> start)
+    public void removeChain(Node<T> start)
     {
         // Unlinks start and every node after it; if start is the head, the list becomes empty.
-        var next = start.previous;
-        if (next != null) next.next = null;
+        var previous = start.previous;
+        if (previous != null) previous.next = null;
         else Head = null;
-        End = next;
+        End = previous;
 
         size--;
 

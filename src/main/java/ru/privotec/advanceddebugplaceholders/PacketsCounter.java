@@ -81,7 +81,7 @@ public class PacketsCounter {
                                 }
                                 // A null node means every entry is under one second old and
                                 // nothing is cut.
-                                if(currentNode != null) outgoing.RemoveChain(currentNode);
+                                if(currentNode != null) outgoing.removeChain(currentNode);
                                 outgoing.addFirst(nowTime);
                             }
                         }.runTask(ADPStartup.getSingleton());
@@ -105,7 +105,7 @@ public class PacketsCounter {
                                     if(nowTime - currentNode.getValue() >= 1000) break;
                                     currentNode = currentNode.getNext();
                                 }
-                                if(currentNode != null) incoming.RemoveChain(currentNode);
+                                if(currentNode != null) incoming.removeChain(currentNode);
                                 incoming.addFirst(nowTime);
                             }
                         }.runTask(ADPStartup.getSingleton());
