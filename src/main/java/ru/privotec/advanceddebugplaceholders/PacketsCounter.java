@@ -18,16 +18,16 @@ import org.bukkit.scheduler.BukkitRunnable;
  */
 public class PacketsCounter {
 
-    private final AtomicLong totalOutGoingPackets = new AtomicLong();
+    private final AtomicLong totalOutgoingPackets = new AtomicLong();
     public Long getTotalIncoming()
     {
         return totalIncomingPackets.get();
     }
 
     private final LinkedList<Long> outgoing = new LinkedList<>();
-    public Long getTotalOutGoing()
+    public Long getTotalOutgoing()
     {
-        return totalOutGoingPackets.get();
+        return totalOutgoingPackets.get();
     }
     public Integer getOutgoing()
     {
@@ -87,7 +87,7 @@ public class PacketsCounter {
                         }.runTask(ADPStartup.getSingleton());
 
                         // Counts the packet straight away, before the scheduled list update runs.
-                        totalOutGoingPackets.incrementAndGet();
+                        totalOutgoingPackets.incrementAndGet();
                     }
 
                     @Override

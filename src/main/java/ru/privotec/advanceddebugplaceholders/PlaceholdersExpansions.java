@@ -52,7 +52,7 @@ public class PlaceholdersExpansions extends PlaceholderExpansion  {
                 params = params.substring(9);
 
                 if (params.equalsIgnoreCase("_total"))
-                    return ADPStartup.getPacketsCounter().getTotalOutGoing().toString();
+                    return ADPStartup.getPacketsCounter().getTotalOutgoing().toString();
 
                 if(params.length() == 0)
                     return ADPStartup.getPacketsCounter().getOutgoing().toString();
@@ -68,7 +68,7 @@ public class PlaceholdersExpansions extends PlaceholderExpansion  {
                 if (params.equalsIgnoreCase("_total"))
                 {
                     Long allPackets = 0L;
-                    allPackets += ADPStartup.getPacketsCounter().getTotalOutGoing();
+                    allPackets += ADPStartup.getPacketsCounter().getTotalOutgoing();
                     allPackets += ADPStartup.getPacketsCounter().getTotalIncoming();
                     return allPackets.toString();
                 }
